@@ -1,0 +1,8 @@
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** Game stand-in. */
+public record RenderType(ResourceLocation texture) {
+    public static RenderType m_110458_(ResourceLocation texture) { return new RenderType(texture); }
+}

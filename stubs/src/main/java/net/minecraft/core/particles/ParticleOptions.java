@@ -1,0 +1,5 @@
+package net.minecraft.core.particles;
+
+/** Game stand-in. */
+public interface ParticleOptions {
+}

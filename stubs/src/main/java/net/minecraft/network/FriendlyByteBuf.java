@@ -1,0 +1,11 @@
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+
+/** Game stand-in over Netty; both ends are this stand-in, so var-ints go as ints. */
+public record FriendlyByteBuf(ByteBuf bytes) {
+    public void m_130130_(int value) { bytes.writeInt(value); }
+    public int m_130242_() { return bytes.readInt(); }
+    public void writeBoolean(boolean value) { bytes.writeBoolean(value); }
+    public boolean readBoolean() { return bytes.readBoolean(); }
+}

@@ -1,0 +1,5 @@
+package net.minecraft.sounds;
+
+/** Game stand-in. */
+public class SoundEvent {
+}

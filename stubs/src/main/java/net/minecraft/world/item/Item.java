@@ -1,0 +1,17 @@
+package net.minecraft.world.item;
+
+/** Game stand-in. */
+public class Item {
+    public final int maxStackSize;
+
+    public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
+
+    public static class Properties {
+        private int maxStackSize = 64;
+
+        public Properties m_41487_(int size) {
+            maxStackSize = size;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+/** Forge stand-in: the one mod's event bus. */
+public record FMLJavaModLoadingContext(IEventBus getModEventBus) {
+    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext(new IEventBus());
+
+    public static FMLJavaModLoadingContext get() { return INSTANCE; }
+}

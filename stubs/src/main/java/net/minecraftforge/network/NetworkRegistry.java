@@ -1,0 +1,14 @@
+package net.minecraftforge.network;
+
+import java.util.function.*;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+/** Forge stand-in: both ends are one process. */
+public interface NetworkRegistry {
+    static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
+            Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
+        return new SimpleChannel();
+    }
+}
