@@ -28,77 +28,64 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
-/** The host's part, as Forge and the game play it, then one horse through the mod. */
+/** The host's part: loads the mod as Forge does; a world whose horse main takes through the mod. */
 public final class Example {
-    /** The head parts sit where a horse's head is. */
     public static final LivingEntityRenderer<Horse, HorseModel<Horse>> HORSE_RENDERER = new LivingEntityRenderer<>(
             new HorseModel<>(new ModelPart(CubeListBuilder.m_171558_(), PartPose.m_171423_(0, 4, -12, 0.5236F, 0, 0),
                     Map.of())));
     public static final IEventBus MOD_BUS = FMLJavaModLoadingContext.get().getModEventBus();
+    /** A horse and a player on the server, and under the same ids in the client's level. */
+    public final ServerLevel server = new ServerLevel();
+    public final ClientLevel client = new ClientLevel();
+    public final Horse horse = new Horse(server, 300), clientHorse = new Horse(client, 300);
+    public final ServerPlayer player = new ServerPlayer(server, 1);
+    public final ItemStack wand = new ItemStack(UnicornWand.WAND.get());
 
-    private Example() {
+    public Example() {
+        Minecraft.m_91087_().f_91073_ = client;
+        Minecraft.m_91087_().f_91074_ = new Player(client, 1);
     }
 
-    /** Constructs the @Mod class and posts the mod-bus set-up events, once, as Forge does. */
     public static void load() throws ReflectiveOperationException {
         if (ForgeRegistries.ITEMS.isEmpty()) {
             UnicornWand.class.getDeclaredConstructor().newInstance();
             MOD_BUS.post(new RegisterEvent());
             var layers = MOD_BUS.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers;
             MOD_BUS.post(new EntityRenderersEvent.AddLayers(Map.of(EntityType.f_20457_, HORSE_RENDERER),
-                    new EntityModelSet(layers)));
+                    new EntityRenderersEvent.EntityModelSet(layers)));
         }
     }
 
-    /** A horse and a player on the server, and under the same ids in the client's level. */
-    public static final class World {
-        public final ServerLevel server = new ServerLevel();
-        public final ClientLevel client = new ClientLevel();
-        public final Horse horse = new Horse(server, 300), clientHorse = new Horse(client, 300);
-        public final ServerPlayer player = new ServerPlayer(server, 1);
+    public PlayerInteractEvent.EntityInteract click(Entity target, ItemStack stack, boolean sneaking) {
+        player.sneaking = sneaking;
+        return MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, stack, target));
+    }
 
-        public World() {
-            Minecraft.m_91087_().f_91073_ = client;
-            Minecraft.m_91087_().f_91074_ = new Player(client, 1);
-        }
-
-        public PlayerInteractEvent.EntityInteract click(Entity target, ItemStack stack, boolean sneaking) {
-            player.sneaking = sneaking;
-            return MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, stack, target));
-        }
-
-        public void ticks(TickEvent.Phase phase, int count) {
-            for (int i = 0; i < count; i++) {
-                MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
-            }
+    public void ticks(TickEvent.Phase phase, int count) {
+        for (int i = 0; i < count; i++) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
         }
     }
 
     public static void main(String[] args) throws ReflectiveOperationException {
         load();
-        out.println("Loaded " + UnicornWand.class.getAnnotation(Mod.class).value() + ": "
-                + ForgeRegistries.ITEMS.keySet() + ", max stack " + UnicornWand.WAND.get().maxStackSize);
+        Example world = new Example();
         var tools = MOD_BUS.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.f_256869_)).items;
-        out.println("Offered in " + CreativeModeTabs.f_256869_ + ": " + tools.contains(UnicornWand.WAND.get()));
-        World world = new World();
-        ItemStack wand = new ItemStack(UnicornWand.WAND.get());
-        report("Right-click", world, world.click(world.horse, wand, false));
-        Unicorns.setUnicornClient(world.clientHorse, false);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(world.player, world.horse));
-        out.println("Start tracking, client tag cleared first: unicorn " + Unicorns.isUnicorn(world.clientHorse));
-
+        out.println("Loaded " + UnicornWand.class.getAnnotation(Mod.class).value() + ": "
+                + ForgeRegistries.ITEMS.keySet() + ", max stack " + world.wand.item().maxStackSize
+                + "; in Tools & Utilities: " + tools.contains(world.wand.item()));
+        report("Right-click", world, world.click(world.horse, world.wand, false));
         HORSE_RENDERER.render(world.clientHorse, new PoseStack(), type -> (pose, box, light) -> out.printf(
-                "Horn box %.1f high, posed by the head at (%.2f, %.2f, %.2f), light 0x%x (packed 0x800050)%n", box[4],
-                pose.m30(), pose.m31(), pose.m32(), light), 0x800050);
+                "Horn box at the head's pose, y %.2f, light 0x%x (packed 0x800050)%n", pose.m31(), light), 0x800050);
         world.ticks(TickEvent.Phase.END, 20);
-        out.println("20 client ticks: sparkles " + world.client.particles);
-        report("Sneak + right-click", world, world.click(world.horse, wand, true));
+        out.println("20 client ticks: " + world.client.particles);
+        report("Sneak + right-click", world, world.click(world.horse, world.wand, true));
     }
 
-    private static void report(String what, World world, PlayerInteractEvent.EntityInteract click) {
-        out.printf("%s: unicorn on server %s, client %s; click canceled %s; sounds %d, particles %d; %s%n", what,
+    private static void report(String what, Example world, PlayerInteractEvent.EntityInteract click) {
+        out.printf("%s: unicorn on server %s, client %s; canceled %s; sounds %s, particles %d; %s%n", what,
                 Unicorns.isUnicorn(world.horse), Unicorns.isUnicorn(world.clientHorse), click.isCanceled(),
-                world.server.sounds.size(), world.server.particles.size(), world.player.messages);
+                world.server.sounds, world.server.particles.size(), world.player.messages);
         world.server.sounds.clear();
         world.server.particles.clear();
         world.player.messages.clear();

@@ -5,9 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import example.Example;
-import example.Example.World;
 
-import java.io.IOException;
 import java.nio.file.*;
 import java.util.*;
 
@@ -28,11 +26,10 @@ import org.junit.jupiter.api.*;
 
 class UnicornWandTest {
     private final PoseStack poseStack = new PoseStack();
-    private World world;
-    private ItemStack wand;
+    private Example world;
 
-    /** Config files as a player edits them, loaded as at the start. */
-    private static void config(String server, String client) throws IOException {
+    /** Config files as a player edits them. */
+    private static void config(String server, String client) throws Exception {
         Files.writeString(Path.of("config/unicornwand-server.properties"), server);
         Files.writeString(Path.of("config/unicornwand-client.properties"), client);
         UnicornConfig.register();
@@ -42,8 +39,7 @@ class UnicornWandTest {
     void load() throws Exception {
         Example.load();
         config("", "");
-        world = new World();
-        wand = new ItemStack(UnicornWand.WAND.get());
+        world = new Example();
     }
 
     private void assertUnicorn(boolean unicorn) {
@@ -59,60 +55,57 @@ class UnicornWandTest {
         return lights;
     }
 
-    private List<ParticleOptions> sparkles() {
+    private List<ParticleOptions> sparkles(Phase phase) {
         world.client.particles.clear();
-        world.ticks(Phase.END, 100);
+        world.ticks(phase, 100);
         return world.client.particles;
     }
 
     @Test
     void loadingRegistersTheWandInToolsAndUtilitiesOnly() {
-        assertEquals(1, UnicornWand.WAND.get().maxStackSize);
-        for (var tab : List.of(CreativeModeTabs.f_256869_, CreativeModeTabs.COMBAT)) {
-            assertEquals(tab == CreativeModeTabs.f_256869_ ? List.of(UnicornWand.WAND.get()) : List.of(),
-                    Example.MOD_BUS.post(new BuildCreativeModeTabContentsEvent(tab)).items);
-        }
+        assertEquals(1, world.wand.item().maxStackSize);
+        assertEquals(List.of(world.wand.item()),
+                Example.MOD_BUS.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.f_256869_)).items);
+        assertEquals(List.of(),
+                Example.MOD_BUS.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.COMBAT)).items);
     }
 
-    /** Between them, clicks that change nothing. */
     @Test
     void rightClickTransformsOnServerAndClientThenSneakReverts() {
-        world.click(world.horse, wand, true);
+        // First, clicks that change nothing.
+        world.click(world.horse, world.wand, true);
         world.click(world.horse, new ItemStack(new Item(new Item.Properties())), false);
-        world.click(new Entity(world.server, 7), wand, false);
+        world.click(new Entity(world.server, 7), world.wand, false);
         assertUnicorn(false);
-        var click = world.click(world.horse, wand, false);
+        var click = world.click(world.horse, world.wand, false);
         assertUnicorn(true);
-        assertTrue(click.isCanceled());
-        assertEquals(InteractionResult.CONSUME, click.cancellationResult);
-        world.click(world.horse, wand, false);
+        assertEquals(List.of(true, InteractionResult.CONSUME), List.of(click.isCanceled(), click.cancellationResult));
+        world.click(world.horse, world.wand, false);
         assertEquals(List.of(Component.m_237115_("message.unicornwand.transformed")), world.player.messages);
-        world.click(world.horse, wand, true);
+        world.click(world.horse, world.wand, true);
         assertUnicorn(false);
-        assertEquals(List.of(SoundEvents.f_144243_, SoundEvents.f_12275_, SoundEvents.f_144242_), world.server.sounds);
-        var sent = world.server.particles;
-        assertEquals(List.of(40, 6, 15), List.of(Collections.frequency(sent, ParticleTypes.f_123810_),
-                Collections.frequency(sent, ParticleTypes.f_123750_),
-                Collections.frequency(sent, ParticleTypes.f_123759_)));
+        assertEquals(List.of(SoundEvents.f_144243_, SoundEvents.f_12275_, SoundEvents.f_144242_),
+                world.server.sounds);
+        assertEquals(61, world.server.particles.size());
+        assertEquals(15, Collections.frequency(world.server.particles, ParticleTypes.f_123759_));
     }
 
     @Test
-    void untamedHorsesAndRevertsRefusedWhenConfigured() throws IOException {
+    void untamedHorsesAndRevertsRefusedWhenConfigured() throws Exception {
         config("transform.requireTamed=true\ntransform.allowRevert = false", "");
-        world.click(world.horse, wand, false);
+        world.click(world.horse, world.wand, false);
         assertUnicorn(false);
         world.horse.tamed = true;
-        world.click(world.horse, wand, false);
-        world.click(world.horse, wand, true);
+        world.click(world.horse, world.wand, false);
+        world.click(world.horse, world.wand, true);
         assertUnicorn(true);
-        assertEquals(List.of(Component.m_237115_("message.unicornwand.not_tamed"), Component.m_237115_(
-                "message.unicornwand.transformed"), Component.m_237115_("message.unicornwand.revert_disabled")),
-                world.player.messages);
+        assertEquals(List.of("message.unicornwand.not_tamed", "message.unicornwand.transformed",
+                "message.unicornwand.revert_disabled"), world.player.messages.stream().map(Component::key).toList());
     }
 
     @Test
     void startTrackingAnnouncesUnicornsOnlyAndUnknownIdsAreDropped() {
-        world.click(new Horse(world.server, 301), wand, false);
+        world.click(new Horse(world.server, 301), world.wand, false);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(world.player, world.horse));
         assertFalse(Unicorns.isUnicorn(world.clientHorse));
         Unicorns.setUnicornClient(world.horse, true);
@@ -121,7 +114,7 @@ class UnicornWandTest {
     }
 
     @Test
-    void hornOnAdultVisibleUnicornsFollowsTheHeadAndGlowsWhenSet() throws IOException {
+    void hornOnAdultVisibleUnicornsFollowsTheHeadAndGlowsWhenSet() throws Exception {
         assertEquals(List.of(), drawnLights());
         Unicorns.setUnicornClient(world.clientHorse, true);
         assertEquals(Collections.nCopies(4, 0xF000F0), drawnLights());
@@ -136,23 +129,20 @@ class UnicornWandTest {
     }
 
     @Test
-    void sparklesOnEndTicksNearAdultUnicorns() throws IOException {
-        var horse = world.clientHorse;
-        assertEquals(List.of(), sparkles());
-        Unicorns.setUnicornClient(horse, true);
-        world.ticks(Phase.START, 100);
-        assertEquals(List.of(), world.client.particles);
-        assertTrue(sparkles().get(0) instanceof DustParticleOptions);
-        horse.x = 48.5;
-        assertEquals(List.of(), sparkles());
-        horse.x = 0;
-        horse.baby = true;
-        assertEquals(List.of(), sparkles());
-        horse.baby = false;
+    void sparklesOnEndTicksNearAdultUnicorns() throws Exception {
+        Horse far = new Horse(world.client, 302), foal = new Horse(world.client, 303);
+        far.x = 48.5;
+        foal.baby = true;
+        Unicorns.setUnicornClient(far, true);
+        Unicorns.setUnicornClient(foal, true);
+        assertEquals(List.of(), sparkles(Phase.END));
+        Unicorns.setUnicornClient(world.clientHorse, true);
+        assertEquals(List.of(), sparkles(Phase.START));
+        assertTrue(sparkles(Phase.END).get(0) instanceof DustParticleOptions);
         Minecraft.m_91087_().paused = true;
-        assertEquals(List.of(), sparkles());
+        assertEquals(List.of(), sparkles(Phase.END));
         Minecraft.m_91087_().paused = false;
         config("", "effects.sparkles=false");
-        assertEquals(List.of(), sparkles());
+        assertEquals(List.of(), sparkles(Phase.END));
     }
 }

@@ -1,11 +1,9 @@
 package net.minecraft.nbt;
 
-import java.util.*;
+import java.util.HashMap;
 
 /** Game stand-in. */
-public class CompoundTag {
-    private final Map<String, Boolean> values = new HashMap<>();
-
-    public boolean m_128471_(String key) { return values.getOrDefault(key, false); }
-    public void m_128379_(String key, boolean value) { values.put(key, value); }
+public class CompoundTag extends HashMap<String, Boolean> {
+    public boolean m_128471_(String key) { return getOrDefault(key, false); }
+    public void m_128379_(String key, boolean value) { put(key, value); }
 }

@@ -12,5 +12,5 @@ public class RegistryObject<T> implements Supplier<T> {
 
     RegistryObject(ResourceLocation id) { this.id = id; }
 
-    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
+    public T get() { return Objects.requireNonNull(value, id::toString); }
 }

@@ -4,7 +4,7 @@ import java.util.*;
 
 import org.joml.Matrix4f;
 
-/** Game stand-in: JOML matrices, the top one in use. */
+/** Game stand-in over JOML. */
 public class PoseStack {
     public final Deque<Matrix4f> poses = new ArrayDeque<>(List.of(new Matrix4f()));
 

@@ -1,7 +1,6 @@
 package net.minecraft.core.particles;
 
 /** Game stand-in. */
-public interface ParticleTypes {
-    ParticleOptions f_123759_ = new ParticleOptions() { }, f_123810_ = new ParticleOptions() { },
-            f_123750_ = new ParticleOptions() { };
+public enum ParticleTypes implements ParticleOptions {
+    f_123759_, f_123810_, f_123750_
 }

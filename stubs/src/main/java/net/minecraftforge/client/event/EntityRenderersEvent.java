@@ -11,6 +11,10 @@ import net.neoforged.bus.api.Event;
 
 /** Forge stand-in. */
 public abstract class EntityRenderersEvent extends Event {
+    public record EntityModelSet(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
+        public ModelPart m_171103_(ModelLayerLocation location) { return layers.get(location).get().mesh().m_171576_(); }
+    }
+
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
         public final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new HashMap<>();
 

@@ -2,7 +2,7 @@ package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
-/** Forge stand-in: the one mod's event bus. */
+/** Forge stand-in. */
 public record FMLJavaModLoadingContext(IEventBus getModEventBus) {
     private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext(new IEventBus());
 

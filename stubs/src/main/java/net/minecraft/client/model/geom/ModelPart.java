@@ -26,7 +26,6 @@ public record ModelPart(CubeListBuilder cubes, PartPose pose, Map<String, ModelP
         poseStack.m_85836_();
         m_104299_(poseStack);
         cubes.boxes().forEach(box -> consumer.cube(new Matrix4f(poseStack.poses.peek()), box, light));
-        children.values().forEach(child -> child.m_104301_(poseStack, consumer, light, overlay));
         poseStack.m_85849_();
     }
 }

@@ -1,5 +1,0 @@
-package net.minecraft.sounds;
-
-/** Game stand-in. */
-public class SoundEvent {
-}
