@@ -28,13 +28,12 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
-/** The host's part: loads the mod as Forge does; a world whose horse main takes through the mod. */
+/** The host's part: loads the mod as Forge does, and holds one world. */
 public final class Example {
     public static final LivingEntityRenderer<Horse, HorseModel<Horse>> HORSE_RENDERER = new LivingEntityRenderer<>(
             new HorseModel<>(new ModelPart(CubeListBuilder.m_171558_(), PartPose.m_171423_(0, 4, -12, 0.5236F, 0, 0),
                     Map.of())));
     public static final IEventBus MOD_BUS = FMLJavaModLoadingContext.get().getModEventBus();
-    /** A horse and a player on the server, and under the same ids in the client's level. */
     public final ServerLevel server = new ServerLevel();
     public final ClientLevel client = new ClientLevel();
     public final Horse horse = new Horse(server, 300), clientHorse = new Horse(client, 300);
@@ -75,6 +74,9 @@ public final class Example {
                 + ForgeRegistries.ITEMS.keySet() + ", max stack " + world.wand.item().maxStackSize
                 + "; in Tools & Utilities: " + tools.contains(world.wand.item()));
         report("Right-click", world, world.click(world.horse, world.wand, false));
+        Unicorns.setUnicornClient(world.clientHorse, false);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(world.player, world.horse));
+        out.println("Start tracking, client tag cleared: " + Unicorns.isUnicorn(world.clientHorse));
         HORSE_RENDERER.render(world.clientHorse, new PoseStack(), type -> (pose, box, light) -> out.printf(
                 "Horn box at the head's pose, y %.2f, light 0x%x (packed 0x800050)%n", pose.m31(), light), 0x800050);
         world.ticks(TickEvent.Phase.END, 20);

@@ -72,7 +72,6 @@ class UnicornWandTest {
 
     @Test
     void rightClickTransformsOnServerAndClientThenSneakReverts() {
-        // First, clicks that change nothing.
         world.click(world.horse, world.wand, true);
         world.click(world.horse, new ItemStack(new Item(new Item.Properties())), false);
         world.click(new Entity(world.server, 7), world.wand, false);

@@ -2,7 +2,7 @@ package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
 
-/** Game stand-in over Netty; both ends are this stand-in, so var-ints go as ints. */
+/** Game stand-in over Netty; var-ints go as ints to this same stand-in. */
 public record FriendlyByteBuf(ByteBuf bytes) {
     public void m_130130_(int value) { bytes.writeInt(value); }
     public int m_130242_() { return bytes.readInt(); }

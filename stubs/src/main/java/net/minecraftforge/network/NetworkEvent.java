@@ -1,6 +1,6 @@
 package net.minecraftforge.network;
 
-/** Forge stand-in: the handler context, already on the game thread. */
+/** Forge stand-in: handlers run on the game thread. */
 public interface NetworkEvent {
     class Context {
         public boolean packetHandled;

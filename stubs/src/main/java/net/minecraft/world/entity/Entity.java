@@ -4,7 +4,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-/** Game stand-in: the host sets its state in the public fields. */
+/** Game stand-in. */
 public class Entity {
     private final CompoundTag persistentData = new CompoundTag();
     private final int id;

@@ -7,7 +7,7 @@ import net.neoforged.bus.api.*;
 /** Forge stand-in over NeoForged's bus. */
 public class IEventBus {
     static {
-        // log4j-api has no backend here; its simple one spares each run an error.
+        // log4j-api has no backend here: its simple one spares an error.
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
     }
 

@@ -8,7 +8,7 @@ import java.util.function.*;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.*;
 
-/** Forge stand-in: a message goes to bytes and back to this process's client, once each target. */
+/** Forge stand-in: to each target, through bytes, on this process's one client. */
 public class SimpleChannel {
     private final Map<Class<?>, Consumer<Object>> deliveries = new HashMap<>();
 
