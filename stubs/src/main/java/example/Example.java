@@ -76,7 +76,7 @@ public final class Example {
         report("Right-click", world, world.click(world.horse, world.wand, false));
         Unicorns.setUnicornClient(world.clientHorse, false);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(world.player, world.horse));
-        out.println("Start tracking, client tag cleared: " + Unicorns.isUnicorn(world.clientHorse));
+        out.println("Start tracking restores the client tag: " + Unicorns.isUnicorn(world.clientHorse));
         HORSE_RENDERER.render(world.clientHorse, new PoseStack(), type -> (pose, box, light) -> out.printf(
                 "Horn box at the head's pose, y %.2f, light 0x%x (packed 0x800050)%n", pose.m31(), light), 0x800050);
         world.ticks(TickEvent.Phase.END, 20);
